@@ -1,0 +1,22 @@
+// Stand-in for the ads SDK's banner view: the ad service is not rebuilt here, so it stays an empty
+// view that fetches and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void setAdSize(AdSize adSize) {
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+}
