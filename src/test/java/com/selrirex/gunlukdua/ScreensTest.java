@@ -33,8 +33,7 @@ public class ScreensTest {
 	private final List<ActivityController<?>> controllers = new ArrayList<>();
 
 	private <T extends Activity> T start(Class<T> screen, String extra, int page) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-		return open(screen, extra == null ? intent : intent.putExtra(extra, page));
+		return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, page));
 	}
 
 	private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -63,7 +62,7 @@ public class ScreensTest {
 
 	@Test
 	public void homeButtonsOpenTheirScreensAtTheFirstPage() {
-		activity home = start(activity.class, null, 0);
+		activity home = open(activity.class, null);
 
 		home.findViewById(R.id.esma).performClick();
 		assertEquals(listea.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -81,7 +80,7 @@ public class ScreensTest {
 
 	@Test
 	public void listShowsTheNinetyNineNamesInOrderWithABanner() {
-		listea liste = start(listea.class, null, 0);
+		listea liste = open(listea.class, null);
 		ListView list = liste.findViewById(R.id.list);
 
 		assertEquals(99, list.getAdapter().getCount());
@@ -92,7 +91,7 @@ public class ScreensTest {
 
 	@Test
 	public void tappingTheThirdNameShowsItsMeaning() {
-		listea liste = start(listea.class, null, 0);
+		listea liste = open(listea.class, null);
 		ListView list = liste.findViewById(R.id.list);
 		list.performItemClick(null, 2, 2);
 
@@ -105,7 +104,7 @@ public class ScreensTest {
 
 	@Test
 	public void backOpensHomeAndClosesTheList() {
-		listea liste = start(listea.class, null, 0);
+		listea liste = open(listea.class, null);
 		liste.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
 		assertEquals(activity.class.getName(),
