@@ -116,10 +116,9 @@ turk=(TextView)findViewById(R.id.turk);
                         meali.setTextSize(size_iki);
                         turkc.setTextSize(size_iki);
 					}
-
-					c.close();
-					db.close();
-				} 
+				}
+				c.close();
+				db.close();
 				zoombir=(ZoomButton)findViewById(R.id.zoomButton1);
 				zoombir.setOnClickListener(new View.OnClickListener() {
 					

@@ -125,10 +125,9 @@ turk=(TextView)findViewById(R.id.turk);
                         meali.setTextSize(size_iki);
                         turkc.setTextSize(size_iki);
 					}
-
-					c.close();
-					db.close();
-				} 
+				}
+				c.close();
+				db.close();
 
 				zoombir=(ZoomButton)findViewById(R.id.zoomButton1);
 				zoombir.setOnClickListener(new View.OnClickListener() {
@@ -172,9 +171,12 @@ turk=(TextView)findViewById(R.id.turk);
 				        v.vibrate(120);
 				        if (arg0 == arti){
 				         // The count is parsed from the screen, e.g. "7" becomes 8. Empty or
-				         // non-numeric text, such as a null gunluk shown as empty, throws
-				         // NumberFormatException.
+				         // non-numeric text, such as the empty text of a page with no row, counts as 0.
+				         try {
 				         sayac=Integer.valueOf(sayacyaz.getText().toString());
+				         } catch (NumberFormatException e) {
+				         sayac=0;
+				         }
 						sayac++;
 						syc= Integer.toString(sayac);
 						 sayacyaz.setText(syc);  

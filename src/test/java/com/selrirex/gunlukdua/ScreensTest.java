@@ -146,6 +146,11 @@ public class ScreensTest {
 		counter.findViewById(R.id.sifirla).performClick();
 		assertEquals("0", text(counter, R.id.sayac));
 		assertEquals("0", text(start(icerikf.class, "esmaidiiiii", 1), R.id.sayac));
+
+		// A page with no row leaves the count empty, and + starts it from 0.
+		icerikf empty = start(icerikf.class, "esmaidiiiii", 0);
+		empty.findViewById(R.id.arti).performClick();
+		assertEquals("1", text(empty, R.id.sayac));
 	}
 
 	@Test
