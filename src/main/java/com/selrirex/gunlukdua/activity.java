@@ -41,7 +41,7 @@ public class activity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				Intent myIntent = new Intent(activity.this, icerikf.class);
-				myIntent.putExtra("esmaidiiiii", 1);
+				myIntent.putExtra("zikirid", 1);
 				startActivity(myIntent);
 			}
 		});

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.io.IOException;
 
 /**
- * Shows one row of table Zikir, picked by the int extra "esmaidiiiii", with a tap counter stored
+ * Shows one row of table Zikir, picked by the int extra "zikirid", with a tap counter stored
  * in column gunluk. It pages between pk 1 and 10 by restarting itself.
  */
 public class icerikf extends Activity {
@@ -38,7 +38,7 @@ public class icerikf extends Activity {
 	TextView arapc,turkc,aciklam,meali,turk,sayacyaz;
 	int sayac;
 	String sira,syc;
-	int esmaidiiiii=1;
+	int zikirid=1;
 	private int size;
 	private int size_iki=0;
 	private ZoomButton zoombir;
@@ -75,14 +75,14 @@ aciklam=(TextView) findViewById(R.id.aciklama);
 meali=(TextView) findViewById(R.id.meal);
 turk=(TextView)findViewById(R.id.turk);
 
-        // The launching intent must carry extras with an int "esmaidiiiii". A missing key reads as
+        // The launching intent must carry extras with an int "zikirid". A missing key reads as
         // 0, which matches no row.
         Bundle b = this.getIntent().getExtras();
-        esmaidiiiii=b.getInt("esmaidiiiii");
-        sira=String.valueOf(esmaidiiiii);
+        zikirid=b.getInt("zikirid");
+        sira=String.valueOf(zikirid);
         // Only the ends 1 and 10 hide an arrow. These bounds are fixed here.
-        if(esmaidiiiii==1) {onceki.setVisibility(View.INVISIBLE);}
-        else if(esmaidiiiii ==10){sonraki.setVisibility(View.INVISIBLE);}
+        if(zikirid==1) {onceki.setVisibility(View.INVISIBLE);}
+        else if(zikirid ==10){sonraki.setVisibility(View.INVISIBLE);}
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 		// The single column string names six columns. Grouping by pk with having pk=sira yields at
@@ -229,15 +229,15 @@ turk=(TextView)findViewById(R.id.turk);
 					public void onClick(View arg0) {
                         // The number changes before the intent is built, so the new instance loads
                         // the neighbouring pk.
-                        esmaidiiiii--;
+                        zikirid--;
 						Intent i = new Intent(getApplicationContext(), icerikf.class);
                         Bundle b = new Bundle();
-                        i.putExtra("esmaidiiiii", esmaidiiiii);
+                        i.putExtra("zikirid", zikirid);
                         i.putExtras(b);
 						startActivity(i);
 						// An interstitial shows when the page reached is a multiple of 8 and one
 						// is loaded. Within 1..10 that is page 8 only.
-						if (esmaidiiiii % 8 == 0 && mInterstitialAd.isLoaded()) {
+						if (zikirid % 8 == 0 && mInterstitialAd.isLoaded()) {
 						  mInterstitialAd.show();
 						}
 						finish();
@@ -248,13 +248,13 @@ turk=(TextView)findViewById(R.id.turk);
 				sonraki.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View arg0) {
-						esmaidiiiii++;
+						zikirid++;
                         Intent i = new Intent(getApplicationContext(), icerikf.class);
                         Bundle b = new Bundle();
-                        i.putExtra("esmaidiiiii", esmaidiiiii);
+                        i.putExtra("zikirid", zikirid);
                         i.putExtras(b);
 						startActivity(i);
-						if (esmaidiiiii % 8 == 0 && mInterstitialAd.isLoaded()) {
+						if (zikirid % 8 == 0 && mInterstitialAd.isLoaded()) {
 						  mInterstitialAd.show();
 						}
 						finish();

@@ -75,7 +75,7 @@ public class ScreensTest {
 		home.findViewById(R.id.zikir).performClick();
 		Intent zikir = shadowOf(home).getNextStartedActivity();
 		assertEquals(icerikf.class.getName(), zikir.getComponent().getClassName());
-		assertEquals(1, zikir.getIntExtra("esmaidiiiii", 0));
+		assertEquals(1, zikir.getIntExtra("zikirid", 0));
 	}
 
 	@Test
@@ -130,8 +130,8 @@ public class ScreensTest {
 
 	@Test
 	public void zikirCountIsStoredResetAndKeptBySaveBeforeATap() {
-		icerikf untouched = start(icerikf.class, "esmaidiiiii", 1);
-		icerikf counter = start(icerikf.class, "esmaidiiiii", 1);
+		icerikf untouched = start(icerikf.class, "zikirid", 1);
+		icerikf counter = start(icerikf.class, "zikirid", 1);
 		assertEquals("Tesbih", text(counter, R.id.turk));
 		assertEquals("0", text(counter, R.id.sayac));
 
@@ -141,25 +141,25 @@ public class ScreensTest {
 		assertEquals(120, shadowOf(vibrator).getMilliseconds());
 		// Saving on a screen that was never tapped leaves the stored 1 alone.
 		untouched.findViewById(R.id.btnKaydet).performClick();
-		assertEquals("1", text(start(icerikf.class, "esmaidiiiii", 1), R.id.sayac));
+		assertEquals("1", text(start(icerikf.class, "zikirid", 1), R.id.sayac));
 
 		counter.findViewById(R.id.sifirla).performClick();
 		assertEquals("0", text(counter, R.id.sayac));
-		assertEquals("0", text(start(icerikf.class, "esmaidiiiii", 1), R.id.sayac));
+		assertEquals("0", text(start(icerikf.class, "zikirid", 1), R.id.sayac));
 
 		// A page with no row leaves the count empty, and + starts it from 0.
-		icerikf empty = start(icerikf.class, "esmaidiiiii", 0);
+		icerikf empty = start(icerikf.class, "zikirid", 0);
 		empty.findViewById(R.id.arti).performClick();
 		assertEquals("1", text(empty, R.id.sayac));
 	}
 
 	@Test
 	public void zikirPagesBetweenOneAndTen() {
-		icerikf last = start(icerikf.class, "esmaidiiiii", 10);
+		icerikf last = start(icerikf.class, "zikirid", 10);
 		assertEquals(View.INVISIBLE, last.findViewById(R.id.sonraki).getVisibility());
 		assertTrue(((FrameLayout) last.findViewById(R.id.reklam)).getChildAt(0) instanceof AdView);
 		last.findViewById(R.id.onceki).performClick();
-		assertNextPage(last, icerikf.class, "esmaidiiiii", 9);
+		assertNextPage(last, icerikf.class, "zikirid", 9);
 	}
 
 	@Test
@@ -169,7 +169,7 @@ public class ScreensTest {
 		assertSp(36, cevsen, R.id.arap);
 		assertSp(22, cevsen, R.id.meal);
 
-		icerikf zikir = start(icerikf.class, "esmaidiiiii", 1);
+		icerikf zikir = start(icerikf.class, "zikirid", 1);
 		zikir.findViewById(R.id.zoomButton2).performClick();
 		assertSp(32, zikir, R.id.arap);
 		assertSp(18, zikir, R.id.sayac);
