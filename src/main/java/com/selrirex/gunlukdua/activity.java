@@ -32,7 +32,7 @@ public class activity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				Intent myIntent = new Intent(activity.this, icerike.class);
-				myIntent.putExtra("esmaidh", 1);
+				myIntent.putExtra("cevsenid", 1);
 				startActivity(myIntent);
 			}
 		});

@@ -27,15 +27,15 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.io.IOException;
 
 /**
- * Shows one row of table Cevsen, picked by the int extra "esmaidh", and pages between pk 1 and 101
- * by restarting itself with the neighbouring number.
+ * Shows one row of table Cevsen, picked by the int extra "cevsenid", and pages between pk 1 and
+ * 101 by restarting itself with the neighbouring number.
  */
 public class icerike extends Activity {
 	DatabaseHelper dbHelper;
 	TextView arapc,turkc,aciklam,meali,turk,sayacyaz;
 	int sayac;
 	String sira,syc;
-	int esmaidh=1;
+	int cevsenid=1;
 	private int size;
 	private int size_iki=0;
 	private ZoomButton zoombir;
@@ -69,15 +69,15 @@ turkc=(TextView) findViewById(R.id.turkce);
 meali=(TextView) findViewById(R.id.meal);
 turk=(TextView)findViewById(R.id.turk);
 
-        // The launching intent must carry extras with an int "esmaidh". A missing key reads as 0,
+        // The launching intent must carry extras with an int "cevsenid". A missing key reads as 0,
         // which matches no row and leaves every text empty.
         Bundle b = this.getIntent().getExtras();
-        esmaidh=b.getInt("esmaidh");
-        sira=String.valueOf(esmaidh);
+        cevsenid=b.getInt("cevsenid");
+        sira=String.valueOf(cevsenid);
         // Only the ends 1 and 101 hide an arrow. These bounds are fixed here, not read from the
         // table.
-        if(esmaidh==1) {onceki.setVisibility(View.INVISIBLE);}
-        else if(esmaidh ==101){sonraki.setVisibility(View.INVISIBLE);}
+        if(cevsenid==1) {onceki.setVisibility(View.INVISIBLE);}
+        else if(cevsenid ==101){sonraki.setVisibility(View.INVISIBLE);}
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 		// The single column string is pasted into the SELECT as written, so it names five columns.
@@ -161,18 +161,18 @@ turk=(TextView)findViewById(R.id.turk);
 					public void onClick(View arg0) {
                         // The number changes before the intent is built, so the new instance loads
                         // the neighbouring pk.
-                        esmaidh--;
+                        cevsenid--;
 						// The screen relaunches itself and this instance finishes, so paging does
 						// not pile up pages.
 						Intent i = new Intent(getApplicationContext(), icerike.class);
                         Bundle b = new Bundle();
-                        i.putExtra("esmaidh", esmaidh);
+                        i.putExtra("cevsenid", cevsenid);
                         i.putExtras(b);
 						startActivity(i);
 						// An interstitial shows only when the page reached is a multiple of 20
 						// (20, 40 … 100) and one has finished loading. Otherwise paging goes on
 						// without an ad.
-						if (esmaidh % 20 == 0 && mInterstitialAd.isLoaded()) {
+						if (cevsenid % 20 == 0 && mInterstitialAd.isLoaded()) {
 						  mInterstitialAd.show();
 						}
 						finish();
@@ -183,13 +183,13 @@ turk=(TextView)findViewById(R.id.turk);
 				sonraki.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View arg0) {
-						esmaidh++;
+						cevsenid++;
                         Intent i = new Intent(getApplicationContext(), icerike.class);
                         Bundle b = new Bundle();
-                        i.putExtra("esmaidh", esmaidh);
+                        i.putExtra("cevsenid", cevsenid);
                         i.putExtras(b);
 						startActivity(i);
-						if (esmaidh % 20 == 0 && mInterstitialAd.isLoaded()) {
+						if (cevsenid % 20 == 0 && mInterstitialAd.isLoaded()) {
 						  mInterstitialAd.show();
 						}
 						finish();

@@ -70,7 +70,7 @@ public class ScreensTest {
 		home.findViewById(R.id.cevsen).performClick();
 		Intent cevsen = shadowOf(home).getNextStartedActivity();
 		assertEquals(icerike.class.getName(), cevsen.getComponent().getClassName());
-		assertEquals(1, cevsen.getIntExtra("esmaidh", 0));
+		assertEquals(1, cevsen.getIntExtra("cevsenid", 0));
 
 		home.findViewById(R.id.zikir).performClick();
 		Intent zikir = shadowOf(home).getNextStartedActivity();
@@ -114,15 +114,15 @@ public class ScreensTest {
 
 	@Test
 	public void cevsenShowsABabAndPagesBetweenOneAndHundredOne() {
-		icerike first = start(icerike.class, "esmaidh", 1);
+		icerike first = start(icerike.class, "cevsenid", 1);
 		assertEquals("1. Bab", text(first, R.id.turk));
 		assertTrue(text(first, R.id.turkce).startsWith("Sübhâneke"));
 		assertEquals(View.INVISIBLE, first.findViewById(R.id.onceki).getVisibility());
 		assertTrue(((FrameLayout) first.findViewById(R.id.reklam)).getChildAt(0) instanceof AdView);
 		first.findViewById(R.id.sonraki).performClick();
-		assertNextPage(first, icerike.class, "esmaidh", 2);
+		assertNextPage(first, icerike.class, "cevsenid", 2);
 
-		icerike last = start(icerike.class, "esmaidh", 101);
+		icerike last = start(icerike.class, "cevsenid", 101);
 		assertEquals("101. Bab", text(last, R.id.turk));
 		assertEquals(View.VISIBLE, last.findViewById(R.id.onceki).getVisibility());
 		assertEquals(View.INVISIBLE, last.findViewById(R.id.sonraki).getVisibility());
@@ -164,7 +164,7 @@ public class ScreensTest {
 
 	@Test
 	public void zoomButtonsChangeTheTextsByTwoSp() {
-		icerike cevsen = start(icerike.class, "esmaidh", 1);
+		icerike cevsen = start(icerike.class, "cevsenid", 1);
 		cevsen.findViewById(R.id.zoomButton1).performClick();
 		assertSp(36, cevsen, R.id.arap);
 		assertSp(22, cevsen, R.id.meal);
