@@ -63,7 +63,7 @@ public class icerikf extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
 Button arti= (Button) findViewById(R.id.arti);
-Button sifrele= (Button) findViewById(R.id.sifirla);
+Button sifirla= (Button) findViewById(R.id.sifirla);
 ImageButton onceki= (ImageButton) findViewById(R.id.onceki); 
 ImageButton btnKaydet= (ImageButton) findViewById(R.id.btnKaydet); 
 ImageButton sonraki= (ImageButton) findViewById(R.id.sonraki); 
@@ -188,7 +188,7 @@ turk=(TextView)findViewById(R.id.turk);
 					}
 				});
 				
-				sifrele.setOnClickListener(new View.OnClickListener() {
+				sifirla.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View arg0) {
 				        Vibrator v = (Vibrator)    getSystemService(Context.VIBRATOR_SERVICE);
