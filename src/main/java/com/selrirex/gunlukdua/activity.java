@@ -16,9 +16,9 @@ public class activity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.anasayfa);
-		Button esma= (Button) findViewById(R.id.esma);
-		Button cevsen= (Button) findViewById(R.id.cevsen);
-		Button zikir= (Button) findViewById(R.id.zikir);
+		Button esma= findViewById(R.id.esma);
+		Button cevsen= findViewById(R.id.cevsen);
+		Button zikir= findViewById(R.id.zikir);
 
 		esma.setOnClickListener(new View.OnClickListener() {
 			@Override

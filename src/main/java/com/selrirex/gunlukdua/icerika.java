@@ -27,8 +27,8 @@ public class icerika extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-isimyaz=(TextView) findViewById(R.id.isim);
-meali=(TextView) findViewById(R.id.meal);
+isimyaz=findViewById(R.id.isim);
+meali=findViewById(R.id.meal);
 
         Bundle b = this.getIntent().getExtras();
         esmaid=b.getInt("esmaid");

@@ -60,14 +60,14 @@ public class icerike extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
 
-ImageButton onceki= (ImageButton) findViewById(R.id.onceki); 
-ImageButton btnKaydet= (ImageButton) findViewById(R.id.btnKaydet); 
-ImageButton sonraki= (ImageButton) findViewById(R.id.sonraki); 
-ImageButton AnaGit= (ImageButton) findViewById(R.id.btnAna); 
-arapc=(TextView) findViewById(R.id.arap);
-turkc=(TextView) findViewById(R.id.turkce);
-meali=(TextView) findViewById(R.id.meal);
-turk=(TextView)findViewById(R.id.turk);
+ImageButton onceki= findViewById(R.id.onceki); 
+ImageButton btnKaydet= findViewById(R.id.btnKaydet); 
+ImageButton sonraki= findViewById(R.id.sonraki); 
+ImageButton AnaGit= findViewById(R.id.btnAna); 
+arapc=findViewById(R.id.arap);
+turkc=findViewById(R.id.turkce);
+meali=findViewById(R.id.meal);
+turk=findViewById(R.id.turk);
 
         // The launching intent must carry extras with an int "cevsenid". A missing key reads as 0,
         // which matches no row and leaves every text empty.
@@ -119,7 +119,7 @@ turk=(TextView)findViewById(R.id.turk);
 				}
 				c.close();
 				db.close();
-				zoombir=(ZoomButton)findViewById(R.id.zoomButton1);
+				zoombir=findViewById(R.id.zoomButton1);
 				zoombir.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -134,7 +134,7 @@ turk=(TextView)findViewById(R.id.turk);
                         turkc.setTextSize(size_iki);
 					}
 				});
-                zoomiki=(ZoomButton)findViewById(R.id.zoomButton2);
+                zoomiki=findViewById(R.id.zoomButton2);
                 zoomiki.setOnClickListener(new View.OnClickListener() {
                     
                     @Override
@@ -210,7 +210,7 @@ turk=(TextView)findViewById(R.id.turk);
 				@Override
 				public void onInitializationComplete(InitializationStatus initializationStatus) {}
 				});
-					adContainerView = (FrameLayout) findViewById(R.id.reklam);
+					adContainerView = findViewById(R.id.reklam);
 				adView = new AdView(this);
 				adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 				adContainerView.addView(adView);

@@ -62,18 +62,18 @@ public class icerikf extends Activity {
 		mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
-Button arti= (Button) findViewById(R.id.arti);
-Button sifirla= (Button) findViewById(R.id.sifirla);
-ImageButton onceki= (ImageButton) findViewById(R.id.onceki); 
-ImageButton btnKaydet= (ImageButton) findViewById(R.id.btnKaydet); 
-ImageButton sonraki= (ImageButton) findViewById(R.id.sonraki); 
-ImageButton AnaGit= (ImageButton) findViewById(R.id.btnAna); 
-sayacyaz=(TextView) findViewById(R.id.sayac);
-arapc=(TextView) findViewById(R.id.arap);
-turkc=(TextView) findViewById(R.id.turkce);
-aciklam=(TextView) findViewById(R.id.aciklama);
-meali=(TextView) findViewById(R.id.meal);
-turk=(TextView)findViewById(R.id.turk);
+Button arti= findViewById(R.id.arti);
+Button sifirla= findViewById(R.id.sifirla);
+ImageButton onceki= findViewById(R.id.onceki); 
+ImageButton btnKaydet= findViewById(R.id.btnKaydet); 
+ImageButton sonraki= findViewById(R.id.sonraki); 
+ImageButton AnaGit= findViewById(R.id.btnAna); 
+sayacyaz=findViewById(R.id.sayac);
+arapc=findViewById(R.id.arap);
+turkc=findViewById(R.id.turkce);
+aciklam=findViewById(R.id.aciklama);
+meali=findViewById(R.id.meal);
+turk=findViewById(R.id.turk);
 
         // The launching intent must carry extras with an int "zikirid". A missing key reads as
         // 0, which matches no row.
@@ -129,7 +129,7 @@ turk=(TextView)findViewById(R.id.turk);
 				c.close();
 				db.close();
 
-				zoombir=(ZoomButton)findViewById(R.id.zoomButton1);
+				zoombir=findViewById(R.id.zoomButton1);
 				zoombir.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
@@ -145,7 +145,7 @@ turk=(TextView)findViewById(R.id.turk);
                         turkc.setTextSize(size_iki);
 					}
 				});
-                zoomiki=(ZoomButton)findViewById(R.id.zoomButton2);
+                zoomiki=findViewById(R.id.zoomButton2);
                 zoomiki.setOnClickListener(new View.OnClickListener() {
                     
                     @Override
@@ -279,7 +279,7 @@ turk=(TextView)findViewById(R.id.turk);
 				public void onInitializationComplete(InitializationStatus initializationStatus) {}
 				});
 				// Gather a reference to our AdContainerView.
-				adContainerView = (FrameLayout) findViewById(R.id.reklam);
+				adContainerView = findViewById(R.id.reklam);
 				// Set the ad unit ID for the AdView.
 				adView = new AdView(this);
 				adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");

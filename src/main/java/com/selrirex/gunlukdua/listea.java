@@ -55,7 +55,7 @@ public class listea extends Activity {
 
 		
 		
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		List<String> listem = new ArrayList<String>();
 		// The adapter wraps listem, so the rows added in the loop below appear once setAdapter
 		// runs.
@@ -92,7 +92,7 @@ public class listea extends Activity {
 				public void onInitializationComplete(InitializationStatus initializationStatus) {}
 		});
 		// Gather a reference to our AdContainerView.
-		adContainerView = (FrameLayout) findViewById(R.id.reklam);
+		adContainerView = findViewById(R.id.reklam);
 		// Set the ad unit ID for the AdView.
 		adView = new AdView(this);
 		adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
