@@ -165,9 +165,7 @@ turk=findViewById(R.id.turk);
 						// The screen relaunches itself and this instance finishes, so paging does
 						// not pile up pages.
 						Intent i = new Intent(getApplicationContext(), icerike.class);
-                        Bundle b = new Bundle();
                         i.putExtra("cevsenid", cevsenid);
-                        i.putExtras(b);
 						startActivity(i);
 						// An interstitial shows only when the page reached is a multiple of 20
 						// (20, 40 … 100) and one has finished loading. Otherwise paging goes on
@@ -185,9 +183,7 @@ turk=findViewById(R.id.turk);
 					public void onClick(View arg0) {
 						cevsenid++;
                         Intent i = new Intent(getApplicationContext(), icerike.class);
-                        Bundle b = new Bundle();
                         i.putExtra("cevsenid", cevsenid);
-                        i.putExtras(b);
 						startActivity(i);
 						if (cevsenid % 20 == 0 && mInterstitialAd.isLoaded()) {
 						  mInterstitialAd.show();

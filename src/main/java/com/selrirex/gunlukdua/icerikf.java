@@ -231,9 +231,7 @@ turk=findViewById(R.id.turk);
                         // the neighbouring pk.
                         zikirid--;
 						Intent i = new Intent(getApplicationContext(), icerikf.class);
-                        Bundle b = new Bundle();
                         i.putExtra("zikirid", zikirid);
-                        i.putExtras(b);
 						startActivity(i);
 						// An interstitial shows when the page reached is a multiple of 8 and one
 						// is loaded. Within 1..10 that is page 8 only.
@@ -250,9 +248,7 @@ turk=findViewById(R.id.turk);
 					public void onClick(View arg0) {
 						zikirid++;
                         Intent i = new Intent(getApplicationContext(), icerikf.class);
-                        Bundle b = new Bundle();
                         i.putExtra("zikirid", zikirid);
-                        i.putExtras(b);
 						startActivity(i);
 						if (zikirid % 8 == 0 && mInterstitialAd.isLoaded()) {
 						  mInterstitialAd.show();
