@@ -69,8 +69,7 @@ public class listea extends Activity {
          String dbText = c.getString(index); 
          index = c.getColumnIndex("pk");         
          numara = c.getString(index); 
-         String turtle = numara +" - " +dbText;
-         listem.add(turtle);
+         listem.add(numara +" - " +dbText);
             }
 		
 		list.setAdapter(adapter);
