@@ -69,7 +69,8 @@ public class listea extends Activity {
          String dbText = c.getString(index); 
          index = c.getColumnIndex("pk");         
          numara = c.getString(index); 
-         listem.add(numara +" - " +dbText);
+         String turtle = numara +" - " +dbText;
+         listem.add(turtle);
             }
 		
 		list.setAdapter(adapter);
